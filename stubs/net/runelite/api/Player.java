@@ -1,0 +1,19 @@
+// Stand-in for the game client's Player.
+package net.runelite.api;
+
+import net.runelite.api.coords.WorldPoint;
+
+public class Player
+{
+    private final WorldPoint worldLocation;
+
+    public Player(WorldPoint worldLocation)
+    {
+        this.worldLocation = worldLocation;
+    }
+
+    public WorldPoint getWorldLocation()
+    {
+        return worldLocation;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game client's ClientThread: the plug-in only has it injected.
+package net.runelite.client.callback;
+
+public class ClientThread
+{
+}

@@ -1,5 +1,6 @@
 package dev.hoot.scouting.task;
 
+import com.google.common.hash.Hashing;
 import com.google.inject.Inject;
 
 import dev.hoot.scouting.DiscordWebhook;
@@ -11,6 +12,7 @@ import gg.squire.client.plugins.fw.TaskDescriptor;
 
 import java.awt.Color;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import net.runelite.api.GameState;
@@ -92,7 +94,7 @@ public class ScoutTask extends Task
         if (!scouted) {
             // The match is a case-sensitive substring test, so only names containing lowercase
             // "imp" are collected.
-            imp = NPCs.getAll((npc) -> npc.getName().contains("imp"));
+            imp = NPCs.getAll((npc) -> npc.getName() != null && npc.getName().contains("imp"));
             scouted = true;
         }
 
@@ -192,7 +194,9 @@ public class ScoutTask extends Task
                 // Spaces become underscores to form the image file name.
                 String simplifiedName = imp.get(i).getName().replaceAll(" ", "_");
 
-                String thumbnail = "https://oldschool.runescape.wiki/images/thumb/c/cb/" + simplifiedName +".png/800px-Dragon_impling.png?2baed";
+                // The wiki files each image under the first one and two hex digits of its name's MD5.
+                String hash = Hashing.md5().hashString(simplifiedName + ".png", StandardCharsets.UTF_8).toString();
+                String thumbnail = "https://oldschool.runescape.wiki/images/thumb/" + hash.charAt(0) + "/" + hash.substring(0, 2) + "/" + simplifiedName +".png/800px-" + simplifiedName + ".png?2baed";
 
                 DiscordWebhook webhook = new DiscordWebhook(config.webhook());
                 if (imp.get(i).getName().contains("Dragon")){

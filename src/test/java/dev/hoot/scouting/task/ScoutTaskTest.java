@@ -17,7 +17,9 @@ import java.util.stream.IntStream;
 
 import net.runelite.api.Client;
 import net.runelite.api.GameState;
+import net.runelite.api.NPC;
 import net.runelite.api.World;
+import net.runelite.api.coords.WorldPoint;
 import net.runelite.client.config.ConfigManager;
 import net.runelite.client.plugins.PluginManager;
 
@@ -75,6 +77,7 @@ public class ScoutTaskTest
     @Test
     public void postsEachImpOnceOneALoop() throws Exception
     {
+        client.getNpcs(302).add(new NPC(null, new WorldPoint(3200, 3200, 0)));
         SquireImpScouterPlugin plugin = start(true);
         for (int loop = 1; loop <= 3; loop++)
         {

@@ -57,15 +57,15 @@ public class ScoutTask extends Task
      */
     public static int MAPID(int mx, int my)
     {
-        return ((mx) << 8) | (my);
+        return mx << 8 | my;
     }
     public static int MAPX(int id)
     {
-        return (id) >> 8;
+        return id >> 8;
     }
     public static int MAPY(int id)
     {
-        return (id) & 0xff;
+        return id & 0xff;
     }
 
 
@@ -85,7 +85,7 @@ public class ScoutTask extends Task
         WorldPoint wp = player.getWorldLocation();
         // A map square is 64 tiles wide, so integer division gives the square index.
         int wx = wp.getX() / 64;
-        int wy = (wp.getY() / 64);
+        int wy = wp.getY() / 64;
         int id = MAPID(wx, wy); // gets mapid for map square I am in
         int x = MAPX(id); // gets mapx for map id
         int y = MAPY(id); // gets mapy for map id

@@ -21,7 +21,7 @@ public interface SquireImpScouterConfig extends Config {
     )
     default String webhook() {
         return "WebHook";
-    };
+    }
 
     /**
      * The section starts collapsed. Items join it through the imps constant, so that value and the
